@@ -1,7 +1,26 @@
 package com.fenroria.vpn.newAct;
 
-import androidx.lifecycle.ViewModel;
+import android.app.Application;
 
-/** The main screen's subscription variable. */
-public class SubscriptionStatusViewModel extends ViewModel {
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.fenroria.vpn.data.SubscriptionStatus;
+import com.fenroria.vpn.data.disk.AppDatabase;
+
+import java.util.List;
+
+/** Exposes the subscription statuses stored in the app's database. */
+public class SubscriptionStatusViewModel extends AndroidViewModel {
+    private final LiveData<List<SubscriptionStatus>> subscriptions;
+
+    public SubscriptionStatusViewModel(@NonNull Application application) {
+        super(application);
+        subscriptions = AppDatabase.getInstance(application).getSubscriptions();
+    }
+
+    public LiveData<List<SubscriptionStatus>> getSubscriptions() {
+        return subscriptions;
+    }
 }
