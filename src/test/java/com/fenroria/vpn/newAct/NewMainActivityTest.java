@@ -27,7 +27,7 @@ import java.util.List;
 public class NewMainActivityTest {
     @Test
     public void startShowsTheBoundScreenWithStoredStatuses() throws Exception {
-        NewMainActivity activity = Robolectric.setupActivity(NewMainActivity.class);
+        NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         NewMainActivityBinding binding = (NewMainActivityBinding) content.getChildAt(0).getTag();
         NewMainActivityBindingTest.assertViewsBound(binding);
