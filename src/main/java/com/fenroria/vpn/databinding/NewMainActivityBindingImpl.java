@@ -123,13 +123,13 @@ public class NewMainActivityBindingImpl extends NewMainActivityBinding {
             return variableSet;
     }
 
-    public void setBillingViewModel(@Nullable com.fenroria.vpn.newAct.BillingViewModel BillingViewModel) {
+    public void setBillingViewModel(@Nullable BillingViewModel billingViewModel) {
         // Stores the model only. No dirty flag is set and no rebind is requested, so no view
         // changes.
-        this.mBillingViewModel = BillingViewModel;
+        this.mBillingViewModel = billingViewModel;
     }
-    public void setSubscriptionViewModel(@Nullable com.fenroria.vpn.newAct.SubscriptionStatusViewModel SubscriptionViewModel) {
-        this.mSubscriptionViewModel = SubscriptionViewModel;
+    public void setSubscriptionViewModel(@Nullable SubscriptionStatusViewModel subscriptionViewModel) {
+        this.mSubscriptionViewModel = subscriptionViewModel;
     }
 
     @Override
