@@ -43,13 +43,9 @@ public final class SubscriptionStatusDao_Impl implements SubscriptionStatusDao {
         } else {
           stmt.bindString(2, value.subscriptionStatusJson);
         }
-        final int _tmp;
         // NOT NULL boolean columns store true as 1 and false as 0.
-        _tmp = value.subAlreadyOwned ? 1 : 0;
-        stmt.bindLong(3, _tmp);
-        final int _tmp_1;
-        _tmp_1 = value.isLocalPurchase ? 1 : 0;
-        stmt.bindLong(4, _tmp_1);
+        stmt.bindLong(3, value.subAlreadyOwned ? 1 : 0);
+        stmt.bindLong(4, value.isLocalPurchase ? 1 : 0);
         if (value.sku == null) {
           stmt.bindNull(5);
         } else {
@@ -62,27 +58,15 @@ public final class SubscriptionStatusDao_Impl implements SubscriptionStatusDao {
         }
         // Nullable Booleans keep three states: null binds NULL, true 1, false 0; the columns below
         // follow the same rule.
-        final Integer _tmp_2;
         if (value.isEntitlementActive == null) {
-          _tmp_2 = null;
-        } else {
-          _tmp_2 = value.isEntitlementActive ? 1 : 0;
-        }
-        if (_tmp_2 == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, _tmp_2);
+          stmt.bindLong(7, value.isEntitlementActive ? 1 : 0);
         }
-        final Integer _tmp_3;
         if (value.willRenew == null) {
-          _tmp_3 = null;
-        } else {
-          _tmp_3 = value.willRenew ? 1 : 0;
-        }
-        if (_tmp_3 == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindLong(8, _tmp_3);
+          stmt.bindLong(8, value.willRenew ? 1 : 0);
         }
         // A null Long binds NULL rather than 0.
         if (value.activeUntilMillisec == null) {
@@ -90,46 +74,27 @@ public final class SubscriptionStatusDao_Impl implements SubscriptionStatusDao {
         } else {
           stmt.bindLong(9, value.activeUntilMillisec);
         }
-        final Integer _tmp_4;
         if (value.isFreeTrial == null) {
-          _tmp_4 = null;
-        } else {
-          _tmp_4 = value.isFreeTrial ? 1 : 0;
-        }
-        if (_tmp_4 == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindLong(10, _tmp_4);
+          stmt.bindLong(10, value.isFreeTrial ? 1 : 0);
         }
-        final Integer _tmp_5;
         if (value.isGracePeriod == null) {
-          _tmp_5 = null;
-        } else {
-          _tmp_5 = value.isGracePeriod ? 1 : 0;
-        }
-        if (_tmp_5 == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindLong(11, _tmp_5);
+          stmt.bindLong(11, value.isGracePeriod ? 1 : 0);
         }
-        final Integer _tmp_6;
         if (value.isAccountHold == null) {
-          _tmp_6 = null;
-        } else {
-          _tmp_6 = value.isAccountHold ? 1 : 0;
-        }
-        if (_tmp_6 == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindLong(12, _tmp_6);
+          stmt.bindLong(12, value.isAccountHold ? 1 : 0);
         }
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM subscriptions";
-        return _query;
+        return "DELETE FROM subscriptions";
       }
     };
   }
@@ -190,9 +155,7 @@ public final class SubscriptionStatusDao_Impl implements SubscriptionStatusDao {
           // An empty table yields an empty list, never null.
           final List<com.fenroria.vpn.data.SubscriptionStatus> _result = new ArrayList<com.fenroria.vpn.data.SubscriptionStatus>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final com.fenroria.vpn.data.SubscriptionStatus _item;
-            _item = __entityCursorConverter_comFenroriaVpnDataSubscriptionStatus(_cursor);
-            _result.add(_item);
+            _result.add(__entityCursorConverter_comFenroriaVpnDataSubscriptionStatus(_cursor));
           }
           return _result;
         } finally {
